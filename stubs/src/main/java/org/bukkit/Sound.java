@@ -1,0 +1,6 @@
+/* Stand-in for Bukkit 1.8's Sound (stubs/): the sounds that the plug-in and the note blocks play. */
+package org.bukkit;
+
+public enum Sound {
+	CLICK, NOTE_PIANO, NOTE_BASS_GUITAR, NOTE_BASS_DRUM, NOTE_SNARE_DRUM, NOTE_STICKS
+}
