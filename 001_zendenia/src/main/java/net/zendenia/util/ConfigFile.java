@@ -4,8 +4,8 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
-import net.zendenia.jukebox.Console;
-import net.zendenia.jukebox.icJukeBox;
+import net.zendenia.music.Console;
+import net.zendenia.music.Music;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
@@ -42,7 +42,7 @@ public class ConfigFile {
 			else {
 				Console.warn("Waiting to retry ...");
 				// The anonymous Runnable keeps this ConfigFile alive until the retry runs.
-				Bukkit.getScheduler().scheduleSyncDelayedTask(icJukeBox.instance, new Runnable() { public void run() { attemptSave(maxAttempts-1); } }, 3L*20L);
+				Bukkit.getScheduler().scheduleSyncDelayedTask(Music.instance, new Runnable() { public void run() { attemptSave(maxAttempts-1); } }, 3L*20L);
 			}
 		}
 	}

@@ -6,9 +6,12 @@
  */
 package net.zendenia.music;
 
-import com.xxmicloxx.NoteBlockAPI.NBSDecoder;
-
 import java.io.File;
+
+import net.zendenia.jukebox.Loader;
+import net.zendenia.jukebox.commands.cmdMusic;
+import net.zendenia.jukebox.events.EventManager;
+import net.zendenia.util.numberUtil;
 
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
@@ -48,16 +51,9 @@ public class Music extends JavaPlugin {
 			saveResource(res + "The Edge of Glory.nbs", true);
 			saveResource(res + "What is Love.nbs", true);
 		}
-		for (File f : folder.listFiles()) {
-			if (f.getName().endsWith(".nbs")) {
-				// The new lSong is not kept here; files lacking the .nbs suffix are skipped.
-				new lSong(NBSDecoder.parse(f)); // Load new song from nbs-file
-			}
-		}
-		new Listener(this);
-		// Must follow the loading loop, because the pages are sized and filled from the songs
-		// loaded at this moment.
-		Menu.enable();
+		Loader.load();
+		new EventManager(this);
+		getCommand("music").setExecutor(cmdMusic::perform);
 		Shuffle.enable(this);
 	}
 
@@ -86,7 +82,7 @@ public class Music extends JavaPlugin {
 					if (args[0].equalsIgnoreCase("off")
 							|| args[0].equalsIgnoreCase("o")) {
 						Shuffle.end(p);
-						p.sendMessage(cValue.MSG_MUSIC_DISABLED);
+						p.sendMessage(cValue.string.music_disabled);
 						return true;
 					} else if (args[0].equalsIgnoreCase("random")
 							|| args[0].equalsIgnoreCase("r")) {
@@ -106,7 +102,7 @@ public class Music extends JavaPlugin {
 							p.sendMessage("§4Error§c: You are not permitted to perform that command!");
 						}
 						return true;
-					} else if (isInteger(args[0])) {
+					} else if (numberUtil.isInt(args[0])) {
 							if (p.hasPermission("music.list")) {
 								Menu.open(p, Integer.parseInt(args[0]));
 							} else {
@@ -125,18 +121,5 @@ public class Music extends JavaPlugin {
 			}
 		}
 		return false;
-	}
-	
-	/**
-	 * Accepts whatever Integer.parseInt accepts, such as "-2", which Menu.open turns into page 1;
-	 * numbers beyond int range fail and reach the first-page branch of onCommand.
-	 */
-	private static boolean isInteger(String string) {
-		try {
-			Integer.parseInt(string);
-			return true;
-		} catch (Exception e) {
-			return false;
-		}
 	}
 }

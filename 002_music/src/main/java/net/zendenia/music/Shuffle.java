@@ -57,4 +57,13 @@ public class Shuffle {
 		}
 		lSong.end(player);
 	}
+	
+	public static boolean isEnabled(Player player) { return map.containsKey(player); }
+	
+	public static void toggle(Player player) {
+		if (isEnabled(player)) { end(player); } else { start(player); }
+	}
+	
+	// Ends the current song; the repeating task then starts the next one of the queue.
+	public static void next(Player player) { lSong.end(player); }
 }

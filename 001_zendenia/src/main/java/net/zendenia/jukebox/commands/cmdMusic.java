@@ -1,11 +1,11 @@
 package net.zendenia.jukebox.commands;
 
 import net.zendenia.jukebox.Loader;
-import net.zendenia.jukebox.Manager;
-import net.zendenia.jukebox.Menu;
 import net.zendenia.jukebox.Radio;
-import net.zendenia.jukebox.Shuffle;
-import net.zendenia.jukebox.cValue;
+import net.zendenia.music.Menu;
+import net.zendenia.music.Shuffle;
+import net.zendenia.music.cValue;
+import net.zendenia.music.lSong;
 import net.zendenia.util.icCmd;
 import net.zendenia.util.numberUtil;
 
@@ -30,9 +30,9 @@ public class cmdMusic extends icCmd {
 			}
 			if (args[0].equalsIgnoreCase("help") || args[0].equalsIgnoreCase("?")) { return false; }
 			else if (args[0].equalsIgnoreCase("off") || args[0].equalsIgnoreCase("o")) {
-				// The disabled message is sent here only when no radio is active; Manager.end runs
+				// The disabled message is sent here only when no radio is active; Shuffle.end runs
 				// either way.
-				if (!Radio.hasRadio(p)) { p.sendMessage(cValue.string.music_disabled); } Manager.end(p);
+				if (!Radio.hasRadio(p)) { p.sendMessage(cValue.string.music_disabled); } Shuffle.end(p);
 			} else if (args[0].equalsIgnoreCase("radio") || args[0].equalsIgnoreCase("ra")) {
 				if (hasPermission(sender, "music.radio")) {
 					if (isPlayer(sender)) {
@@ -45,7 +45,7 @@ public class cmdMusic extends icCmd {
 								if (Radio.hasRadio(p)) { p.sendMessage(cValue.string.radio_already_enabled); return true; }
 								newValue = true;
 							} else if (args[1].equalsIgnoreCase("false") || args[1].equalsIgnoreCase("off") || args[1].equalsIgnoreCase("no")) {
-								if (!Radio.hasRadio(p)) { p.sendMessage(cValue.string.music_disabled); } Manager.end(p); return true;
+								if (!Radio.hasRadio(p)) { p.sendMessage(cValue.string.music_disabled); } Shuffle.end(p); return true;
 							} else if (args[1].equalsIgnoreCase("skip") || args[1].equalsIgnoreCase("sk") || args[1].equalsIgnoreCase("s")) {
 								if (hasPermission(sender, "music.radio.skip")) {
 									// Radio.next is not given the player, so the skip is not tied
@@ -65,18 +65,18 @@ public class cmdMusic extends icCmd {
 				}
 			} else if (args[0].equalsIgnoreCase("random") || args[0].equalsIgnoreCase("r")) {
 				if (hasPermission(sender, "music.random")) {
-					Manager.random(p);
+					lSong.playRandom(p);
 				}
 			} else if (args[0].equalsIgnoreCase("shuffle") || args[0].equalsIgnoreCase("s")) {
 				if (hasPermission(sender, "music.shuffle")) {
-					// The message is chosen from the state before Shuffle.toggle runs, so the text
-					// shown matches the old state, not the new one.
-					if (args.length <= 1) { p.sendMessage(Shuffle.isEnabled(p) ? cValue.string.music_shuffle : cValue.string.music_disabled); Shuffle.toggle(p); }
+					// The message is chosen from the state before Shuffle.toggle runs, so it names
+					// the state that the toggle turns to.
+					if (args.length <= 1) { p.sendMessage(Shuffle.isEnabled(p) ? cValue.string.music_disabled : cValue.string.music_shuffle); Shuffle.toggle(p); }
 					else if (args[1].equalsIgnoreCase("on") || args[1].equalsIgnoreCase("yes") || args[1].equalsIgnoreCase("true")) {
-						Shuffle.enable(p);
+						Shuffle.start(p);
 						p.sendMessage(cValue.string.music_shuffle);
 					} else if (args[1].equalsIgnoreCase("off") || args[1].equalsIgnoreCase("no") || args[1].equalsIgnoreCase("false")) {
-						Shuffle.disable(p);
+						Shuffle.end(p);
 						p.sendMessage(cValue.string.music_disabled);
 					} else { p.performCommand(cmd.getName() + " " + args[0]); }
 				}

@@ -2,9 +2,10 @@ package net.zendenia.jukebox.events;
 
 import com.xxmicloxx.NoteBlockAPI.SongEndEvent;
 
-import net.zendenia.jukebox.icJukeBox;
+import net.zendenia.music.Music;
 
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.inventory.InventoryCloseEvent;
@@ -17,16 +18,16 @@ import org.bukkit.event.player.PlayerQuitEvent;
  */
 public class EventManager implements Listener {
 
-	public EventManager(icJukeBox plugin) {
+	public EventManager(Music plugin) {
 		plugin.getServer().getPluginManager().registerEvents(this, plugin);
 	}
 	
-	@EventHandler
+	@EventHandler(priority = EventPriority.HIGHEST)
 	public void onIntentoryClick(InventoryClickEvent evt) {
 		InventoryClick.runEvent(evt);
 	}
 	
-	@EventHandler
+	@EventHandler(priority = EventPriority.HIGHEST)
 	public void onInventoryClose(InventoryCloseEvent evt) {
 		InventoryClose.runEvent(evt);
 	}

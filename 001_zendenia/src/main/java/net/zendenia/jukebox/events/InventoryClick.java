@@ -1,39 +1,23 @@
-/*
- * Turns Bukkit events into music actions. Menu.insideMenu is the shared record of which page, if
- * any, a player is viewing. Clicks are handled only while a player is in that record. A quit
- * clears the player from insideMenu, lSong and Shuffle.map.
- */
-package net.zendenia.music;
+package net.zendenia.jukebox.events;
+
+import net.zendenia.music.Menu;
+import net.zendenia.music.Shuffle;
+import net.zendenia.music.cValue;
+import net.zendenia.music.itemUtil;
+import net.zendenia.music.lSong;
 
 import org.bukkit.Sound;
 import org.bukkit.entity.Player;
-import org.bukkit.event.EventHandler;
-import org.bukkit.event.EventPriority;
 import org.bukkit.event.inventory.InventoryClickEvent;
-import org.bukkit.event.inventory.InventoryCloseEvent;
-import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.inventory.ItemStack;
 
-public class Listener implements org.bukkit.event.Listener {
-	// Event-Listener
-	public Listener(Music plugin) {
-		plugin.getServer().getPluginManager().registerEvents(this, plugin);
-	}
+/**
+ * Clicks are handled only while a player is in Menu.insideMenu, the shared record of which page,
+ * if any, a player is viewing.
+ */
+public class InventoryClick {
 
-	@EventHandler(priority = EventPriority.HIGHEST)
-	public void onInventoryClose(InventoryCloseEvent evt) {
-		Menu.insideMenu.remove(evt.getPlayer());
-	}
-
-	@EventHandler
-	public void onPlayerQuit(PlayerQuitEvent evt) {
-		Menu.insideMenu.remove(evt.getPlayer());
-		lSong.end(evt.getPlayer());
-		Shuffle.map.remove(evt.getPlayer());
-	}
-
-	@EventHandler(priority = EventPriority.HIGHEST)
-	public void onInventoryClick(InventoryClickEvent evt) {
+	public static void runEvent(InventoryClickEvent evt) {
 		// Players not registered by Menu.open are ignored, so other inventories behave normally.
 		if (!Menu.insideMenu.containsKey((Player) evt.getWhoClicked())) {
 			return;
