@@ -1,4 +1,4 @@
-/* Stand-in for Bukkit's static entry point (stubs/): hands each call on to the stand-in Server. */
+/* Stand-in for Bukkit's Bukkit class (stubs/). */
 package org.bukkit;
 
 import java.util.Collection;

@@ -1,4 +1,4 @@
-/* Stand-in for Bukkit's Location (stubs/): a world, a point and a facing. */
+/* Stand-in for Bukkit's Location (stubs/). */
 package org.bukkit;
 
 public class Location {

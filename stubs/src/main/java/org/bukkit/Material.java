@@ -1,4 +1,4 @@
-/* Stand-in for Bukkit 1.8's Material (stubs/): the item types of the music menu. */
+/* Stand-in for Bukkit 1.8's Material (stubs/): the menu's item types. */
 package org.bukkit;
 
 public enum Material {

@@ -1,8 +1,6 @@
 /*
- * Stand-in for the Bukkit server and its console (stubs/). It loads the plug-in
- * that the plugin.yml on the classpath names, with its data folder at plugins/NAME/, enables it,
- * ticks the scheduler 20 times a second and handles each console line between two ticks:
- *   join NAME [PERMISSION...]   quit NAME   NAME /music ARGS   /music ARGS   NAME click SLOT   NAME close   stop
+ * Stand-in for the Bukkit server and its console (stubs/): loads the plug-in that the plugin.yml on
+ * the classpath names, ticks 20 times a second and handles the console lines of README.md.
  */
 package org.bukkit;
 

@@ -1,4 +1,4 @@
-/* Stand-in for Bukkit 1.8's Sound (stubs/): the sounds that the plug-in and the note blocks play. */
+/* Stand-in for Bukkit 1.8's Sound (stubs/): the sounds played. */
 package org.bukkit;
 
 public enum Sound {

@@ -1,4 +1,4 @@
-/* Stand-in for Bukkit's World (stubs/): a world is only its name. */
+/* Stand-in for Bukkit's World (stubs/). */
 package org.bukkit;
 
 public class World {

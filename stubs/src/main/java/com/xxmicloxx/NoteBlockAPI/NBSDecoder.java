@@ -1,4 +1,4 @@
-/* Stand-in for NoteBlockAPI's NBSDecoder (stubs/): reads a song from the classic .nbs layout, little-endian. */
+/* Stand-in for NoteBlockAPI's NBSDecoder (stubs/): reads the classic .nbs layout, little-endian. */
 package com.xxmicloxx.NoteBlockAPI;
 
 import java.io.BufferedInputStream;

@@ -1,4 +1,4 @@
-/* Stand-in for NoteBlockAPI's RadioSongPlayer (stubs/): plays its song to its players wherever they stand. */
+/* Stand-in for NoteBlockAPI's RadioSongPlayer (stubs/). */
 package com.xxmicloxx.NoteBlockAPI;
 
 public class RadioSongPlayer extends SongPlayer {

@@ -1,4 +1,4 @@
-/* Stand-in for NoteBlockAPI's Song (stubs/): a title, a length in ticks, a tempo and the notes of each tick. */
+/* Stand-in for NoteBlockAPI's Song (stubs/). */
 package com.xxmicloxx.NoteBlockAPI;
 
 import java.util.List;

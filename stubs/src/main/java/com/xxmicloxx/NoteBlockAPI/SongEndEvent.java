@@ -1,4 +1,4 @@
-/* Stand-in for NoteBlockAPI's SongEndEvent (stubs/): a song player reached its song's end. */
+/* Stand-in for NoteBlockAPI's SongEndEvent (stubs/). */
 package com.xxmicloxx.NoteBlockAPI;
 
 import org.bukkit.event.Event;

@@ -1,4 +1,4 @@
-/* Stand-in for Bukkit's Command (stubs/): a name and its usage text. */
+/* Stand-in for Bukkit's Command (stubs/). */
 package org.bukkit.command;
 
 public class Command {

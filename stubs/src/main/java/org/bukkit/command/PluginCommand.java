@@ -1,4 +1,4 @@
-/* Stand-in for Bukkit's PluginCommand (stubs/): a plugin.yml command; its plug-in runs it until setExecutor names another executor. */
+/* Stand-in for Bukkit's PluginCommand (stubs/): a plugin.yml command. */
 package org.bukkit.command;
 
 public class PluginCommand extends Command {

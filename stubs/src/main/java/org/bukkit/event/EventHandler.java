@@ -1,4 +1,4 @@
-/* Stand-in for Bukkit's EventHandler (stubs/): marks a listener's method that PluginManager calls. */
+/* Stand-in for Bukkit's EventHandler (stubs/). */
 package org.bukkit.event;
 
 import java.lang.annotation.ElementType;

@@ -1,4 +1,4 @@
-/* Stand-in for Bukkit's EventPriority (stubs/): the priorities the plug-in names. */
+/* Stand-in for Bukkit's EventPriority (stubs/). */
 package org.bukkit.event;
 
 public enum EventPriority {

@@ -1,4 +1,4 @@
-/* Stand-in for Bukkit's Inventory (stubs/): a titled row of slots; setItem past the last slot throws, as an array does. */
+/* Stand-in for Bukkit's Inventory (stubs/): setItem past the last slot throws, as an array does. */
 package org.bukkit.inventory;
 
 public class Inventory {

@@ -1,4 +1,4 @@
-/* Stand-in for Bukkit's ItemStack (stubs/): a type, an amount and a display name. */
+/* Stand-in for Bukkit's ItemStack (stubs/). */
 package org.bukkit.inventory;
 
 import org.bukkit.Material;

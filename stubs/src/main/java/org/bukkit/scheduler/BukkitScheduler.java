@@ -1,4 +1,4 @@
-/* Stand-in for Bukkit's BukkitScheduler (stubs/): runs each task on the server's thread once its tick comes. */
+/* Stand-in for Bukkit's BukkitScheduler (stubs/): runs the tasks on the server's thread, tick by tick. */
 package org.bukkit.scheduler;
 
 import java.util.ArrayList;

@@ -1,13 +1,13 @@
 /* Stand-in for Bukkit's InventoryCloseEvent (stubs/). */
 package org.bukkit.event.inventory;
 
-import org.bukkit.entity.HumanEntity;
+import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 
 public class InventoryCloseEvent extends Event {
-	private final HumanEntity player;
+	private final Player player;
 
-	public InventoryCloseEvent(HumanEntity player) { this.player = player; }
+	public InventoryCloseEvent(Player player) { this.player = player; }
 
-	public HumanEntity getPlayer() { return player; }
+	public Player getPlayer() { return player; }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for Bukkit's ItemMeta (stubs/): an item's display name. */
+/* Stand-in for Bukkit's ItemMeta (stubs/). */
 package org.bukkit.inventory.meta;
 
 public class ItemMeta {

@@ -1,4 +1,4 @@
-/* Stand-in for Bukkit's JavaPlugin (stubs/): the stand-in Server creates, enables and disables it. */
+/* Stand-in for Bukkit's JavaPlugin (stubs/). */
 package org.bukkit.plugin.java;
 
 import java.io.File;
