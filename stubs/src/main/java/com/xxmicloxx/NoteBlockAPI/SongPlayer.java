@@ -1,7 +1,7 @@
 /*
- * Stand-in for NoteBlockAPI's SongPlayer (stubs/): while playing, it walks its
- * song at the song's tempo on the server's scheduler and plays each note to every listener; at the
- * song's length it stops and calls SongEndEvent. destroy stops it without that event.
+ * Stand-in for NoteBlockAPI's SongPlayer (stubs/): while playing, it walks its song at the song's
+ * tempo on the server's scheduler and plays each note to every listener; at the song's length it
+ * stops and calls SongEndEvent. destroy stops it without that event.
  */
 package com.xxmicloxx.NoteBlockAPI;
 
