@@ -44,7 +44,7 @@ public class Menu {
 			// Discs start at slot 9, after the control row. An exception while fetching or placing
 			// a disc skips that index without advancing cs. The amount cs - 8 numbers them: slot 9
 			// shows 1, slot 10 shows 2.
-			for (int i = sn; i <= sn + cValue.discsPerInventory; i++) {
+			for (int i = sn; i < sn + cValue.discsPerInventory; i++) {
 				try {
 					ItemStack disc = lSong.list.get(i).toItemStack();
 					disc.setAmount(cs - 8);

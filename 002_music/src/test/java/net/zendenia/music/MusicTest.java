@@ -71,6 +71,11 @@ public class MusicTest {
 		assertEquals(1, (int) Menu.insideMenu.get(p));
 		say(p, "/music 0");
 		assertEquals(1, (int) Menu.insideMenu.get(p));
+		cValue.menuSize = 27;
+		say(p, "/music reload");
+		cValue.menuSize = 18;
+		say(p, "/music");
+		assertNull(p.open.getItem(18));
 	}
 
 	@Test public void helpAndUnknownWordsPrintTheUsage() {
