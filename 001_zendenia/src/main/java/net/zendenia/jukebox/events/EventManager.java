@@ -23,7 +23,7 @@ public class EventManager implements Listener {
 	}
 	
 	@EventHandler(priority = EventPriority.HIGHEST)
-	public void onIntentoryClick(InventoryClickEvent evt) {
+	public void onInventoryClick(InventoryClickEvent evt) {
 		InventoryClick.runEvent(evt);
 	}
 	
