@@ -18,9 +18,7 @@ public class Menu {
 	public static HashMap<Player, Integer> insideMenu = new HashMap<Player, Integer>();
 
 	public static void enable() {
-		int amount = lSong.ls;
-		int pages = countPages(amount);
-		int ci = 0;
+		int pages = countPages(lSong.ls);
 		for (int in = 0; in <= pages - 1; in++) {
 			String lt = cValue.menuTitle;
 			lt = lt.replaceAll("#CURRENT", "" + (in + 1));
@@ -53,8 +51,7 @@ public class Menu {
 				} catch (Exception e) {
 				}
 			}
-			menus.put(ci, inv);
-			ci++;
+			menus.put(in, inv);
 		}
 	}
 
