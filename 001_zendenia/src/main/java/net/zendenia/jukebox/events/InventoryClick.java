@@ -19,7 +19,7 @@ public class InventoryClick {
 
 	public static void runEvent(InventoryClickEvent evt) {
 		// Players not registered by Menu.open are ignored, so other inventories behave normally.
-		if (!Menu.insideMenu.containsKey((Player) evt.getWhoClicked())) {
+		if (!Menu.insideMenu.containsKey(evt.getWhoClicked())) {
 			return;
 		} // Not inside a music menu
 
